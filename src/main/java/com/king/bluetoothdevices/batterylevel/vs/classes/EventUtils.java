@@ -1,0 +1,29 @@
+package com.king.bluetoothdevices.batterylevel.vs.classes;
+
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public class EventUtils {
+
+    /**
+     * Returns usage entries aggregated over [j, j2] for apps that were in the foreground for more
+     * than zero time. If nothing matches, the list is empty.
+     */
+    public static ArrayList<UsageStats> getUsageList(Context context, long j, long j2) {
+        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry value : usageStatsManager.queryAndAggregateUsageStats(j, j2).entrySet()) {
+            UsageStats usageStats = (UsageStats) value.getValue();
+            // Apps that never came to the foreground in the range are dropped.
+            if (usageStats.getTotalTimeInForeground() > 0) {
+                arrayList.add(usageStats);
+            }
+        }
+        return arrayList;
+    }
+
+}
