@@ -17,7 +17,7 @@ public final class R {
 
     public static final int dialog_zoom_out = 0x7f010021;
 
-    public static final int view_push = 0x7f01002a;
+    public static final int view_push = 0x7f02002a;
 
     private anim() {
     }
