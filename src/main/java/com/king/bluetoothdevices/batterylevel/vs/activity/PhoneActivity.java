@@ -293,7 +293,7 @@ public class PhoneActivity extends AppCompatActivity {
             long chargeCurrent = mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) / 1000;
             tv_current_charge.setText(Math.toIntExact(chargeCurrent) + " mA");
 
-            tv_voltage.setText(fullVoltage + " mV");
+            tv_voltage.setText(fullVoltage + " V");
             tv_temperature.setText(batteryTemp + " °C");
 
             // Registering a null receiver only returns the sticky ACTION_BATTERY_CHANGED intent.
@@ -417,6 +417,7 @@ public class PhoneActivity extends AppCompatActivity {
                 }
 
 
+                sharedPreferences.edit().putString("LastDate", currentDate).apply();
                 isplug = true;
                 // commit() writes synchronously, so the flag is stored before the next broadcast
                 // is handled.
@@ -475,6 +476,7 @@ public class PhoneActivity extends AppCompatActivity {
                     tv_unit_time_last_charge.setText(mList.get(i).CurrentDate);
                     tv_hour_last_charge.setText(mList.get(i).StartTime);
                 }
+                tv_total_charged.setText(String.valueOf(val_count));
 
 
                 isplug = false;

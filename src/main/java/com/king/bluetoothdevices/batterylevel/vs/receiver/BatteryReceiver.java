@@ -111,6 +111,8 @@ public class BatteryReceiver extends BroadcastReceiver
             }
             dbHelper.updateDataItem(currentDate, start_time, "-", String.valueOf(val_count), start_perc, 0);
         }
+        // The next logged charge takes this date as its start date.
+        sharedPreferences.edit().putString("LastDate", currentDate).apply();
 
     }
 

@@ -187,12 +187,8 @@ public class MyServicePhoto extends Service
 
         isServiceRunning = true;
 
-        // receivers
-        IntentFilter filter1 = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
-        filter1.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        registerReceiver(screenBatteryReceiver, filter1);
-
-        // After a kill the system recreates the service and calls this again with a null intent.
+        // The receiver stays registered once, from onCreate. After a kill the system recreates the
+        // service and calls this again with a null intent.
         return Service.START_STICKY;
     }
 
