@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
@@ -33,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -123,9 +119,9 @@ public class PhoneActivityTest {
     @Test
     public void recentAppsListedNewestFirst() {
         long now = System.currentTimeMillis();
-        used("com.example.older", "Older", now - TimeUnit.MINUTES.toMillis(15));
-        used("com.example.newer", "Newer", now - TimeUnit.MINUTES.toMillis(2));
-        used("com.example.stale", "Stale", now - TimeUnit.MINUTES.toMillis(40));
+        ThemesAndUsageTest.used(app, "com.example.older", "Older", now - TimeUnit.MINUTES.toMillis(15), 1000);
+        ThemesAndUsageTest.used(app, "com.example.newer", "Newer", now - TimeUnit.MINUTES.toMillis(2), 1000);
+        ThemesAndUsageTest.used(app, "com.example.stale", "Stale", now - TimeUnit.MINUTES.toMillis(40), 1000);
 
         ActivityController<PhoneActivity> controller = Robolectric.buildActivity(PhoneActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,18 +132,5 @@ public class PhoneActivityTest {
         list.layout(0, 0, 480, 800);
         assertEquals("Newer", ((TextView) list.getChildAt(0).findViewById(R.id.application_name)).getText().toString());
         assertEquals("com.example.older", ((TextView) list.getChildAt(1).findViewById(R.id.package_name)).getText().toString());
-    }
-
-    void used(String packageName, String label, long lastUsed) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
-                UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(packageName)
-                        .setFirstTimeStamp(lastUsed - 1000).setLastTimeStamp(lastUsed)
-                        .setLastTimeUsed(lastUsed).setTotalTimeInForeground(1000).build());
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class ThemesAndUsageTest {
 
@@ -63,9 +65,9 @@ public class ThemesAndUsageTest {
     @Test
     public void usageScreenListsAppsWithForegroundTime() {
         long now = System.currentTimeMillis();
-        used("com.example.maps", "Maps", now, 3723000);
-        used("com.example.idle", "Idle", now, 0);
-        used("com.example.gone", null, now, 61000);
+        used(app, "com.example.maps", "Maps", now, 3723000);
+        used(app, "com.example.idle", "Idle", now, 0);
+        used(app, "com.example.gone", null, now, 61000);
 
         TimeAppActivity activity = Robolectric.buildActivity(TimeAppActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview_app_usage);
@@ -80,7 +82,10 @@ public class ThemesAndUsageTest {
         assertTrue(shown.toString(), shown.toString().contains("com.example.gone=0h 1m 1s;"));
     }
 
-    void used(String packageName, String label, long lastUsed, long foreground) {
+    /**
+     * Usage stats for one app, installed with the label unless it is null.
+     */
+    static void used(Application app, String packageName, String label, long lastUsed, long foreground) {
         if (label != null) {
             PackageInfo info = new PackageInfo();
             info.packageName = packageName;
@@ -91,7 +96,7 @@ public class ThemesAndUsageTest {
         }
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
                 UsageStatsManager.INTERVAL_BEST, UsageStatsBuilder.newBuilder().setPackageName(packageName)
-                        .setFirstTimeStamp(lastUsed - foreground - 1000).setLastTimeStamp(lastUsed)
+                        .setFirstTimeStamp(lastUsed - foreground - 1000).setLastTimeStamp(lastUsed + TimeUnit.HOURS.toMillis(1))
                         .setLastTimeUsed(lastUsed).setTotalTimeInForeground(foreground).build());
     }
 }
