@@ -120,6 +120,10 @@ public class ChargingLogTest {
         assertEquals(0, dbHelper.getBatteryList().size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_nodata).getVisibility());
         assertTrue(!dialog.isShowing());
+
+        // The ad stand-in has no interstitial to show, and back still closes the screen.
+        activity.findViewById(R.id.img_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -38,6 +39,7 @@ public class StartActivityTest {
         assertEquals(MyServicePhoto.class.getName(), service.getComponent().getClassName());
 
         ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Manifest.permission.BLUETOOTH_CONNECT, shadow.getLastRequestedPermission().requestedPermissions[0]);
         int[] entries = {R.id.ll_bluetooth, R.id.ll_phoneinfo, R.id.ll_history, R.id.ll_customization, R.id.rl_runtime};
         Class<?>[] screens = {BatteryPairActivity.class, PhoneActivity.class, HistoryActivity.class,
                 BatteryCustomizationActivity.class, TimeAppActivity.class};
