@@ -140,6 +140,27 @@ public class BatteryPairActivityTest {
     }
 
     @Test
+    public void deviceWithoutNameIsStillListed() {
+        BluetoothDevice nameless = device("CC:DD:EE:FF:00:11", null, BluetoothClass.Device.PHONE_SMART, -1);
+        bond(headset, nameless, keyboard);
+        BatteryPairActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.battery_paired_rv_devices);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("CC:DD:EE:FF:00:11", text(row(activity, ""), R.id.row_battery_paired_txt_device_mac));
+    }
+
+    @Test
+    public void headsetDisconnectBeforeListLoadsClearsHsp() {
+        // The loading task is held back, so the list has no adapter yet.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("hsp", true).commit();
+        open();
+        app.sendBroadcast(new Intent(HEADSET_ACTION).putExtra("android.bluetooth.profile.extra.STATE", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("hsp", true));
+    }
+
+    @Test
     public void noBondedDeviceShowsNoDataText() {
         bond();
         BatteryPairActivity activity = open();

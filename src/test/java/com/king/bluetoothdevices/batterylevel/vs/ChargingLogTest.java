@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
 import android.os.BatteryManager;
@@ -124,6 +125,27 @@ public class ChargingLogTest {
         // The ad stand-in has no interstitial to show, and back still closes the screen.
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    static int openConnections() {
+        int count = 0;
+        for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+            if (stats.dbName.contains("Battery.db")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void bindingHistoryRowsOpensNoLastingConnection() {
+        new DBHelper(app).addDataItem("", "15-12-2026", "9:00 AM", "10:00 AM", "1", 20, 80);
+        RecyclerView list = Robolectric.buildActivity(HistoryActivity.class).setup().get().findViewById(R.id.rv_list);
+        int before = openConnections();
+        for (int i = 0; i < 5; i++) {
+            list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        }
+        assertEquals(before, openConnections());
     }
 
     @Test

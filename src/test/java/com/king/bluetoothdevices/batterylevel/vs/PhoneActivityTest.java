@@ -62,7 +62,8 @@ public class PhoneActivityTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 305).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged).putExtra(BatteryManager.EXTRA_STATUS, plugged == 0
+                        ? BatteryManager.BATTERY_STATUS_DISCHARGING : BatteryManager.BATTERY_STATUS_CHARGING));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -104,6 +105,21 @@ public class PhoneActivityTest {
         assertEquals(45, rows.get(0).end_perc);
         assertTrue(!"-".equals(rows.get(0).EndTime));
         assertEquals("1", text(activity, R.id.tv_total_charged));
+    }
+
+    @Test
+    public void wallChargerSessionIsLoggedWithoutCurrentReading() {
+        BatteryManager batteryManager = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(batteryManager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, Long.MIN_VALUE);
+        PhoneActivity activity = Robolectric.buildActivity(PhoneActivity.class).setup().get();
+
+        battery(BatteryManager.BATTERY_PLUGGED_AC);
+        assertEquals("Charging", text(activity, R.id.tv_status_connection));
+        assertEquals(1, new DBHelper(app).getBatteryList().size());
+
+        battery(0);
+        assertEquals("Not Charging", text(activity, R.id.tv_status_connection));
+        assertEquals("1", new DBHelper(app).getBatteryList().get(0).count);
     }
 
     @Test

@@ -90,7 +90,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                 if(bondedDevices.size() > 0)
                 {
                     for (BluetoothDevice device1 : bondedDevices) {
-                        String name = device1.getName().trim();
+                        String name = device1.getName() == null ? "" : device1.getName().trim();
                         String mac = device1.getAddress().trim();
                         int bondState = device1.getBondState();
                         ParcelUuid[] uuids = device1.getUuids();
@@ -116,8 +116,8 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
             }
             catch (Exception e) {
                 e.printStackTrace();
-                // Message 99 only hides the progress animation. No adapter is bound, so entries
-                // added before the exception are not shown.
+                // Message 99 binds the entries added before the exception, or shows the no-data
+                // text, and hides the progress animation.
                 data_handler.sendMessage(data_handler.obtainMessage(99));
             }
             return null;
@@ -155,6 +155,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                     HideProgressBar();
                     break;
                 case 99:
+                    setRecyclerview();
                     HideProgressBar();
                     break;
             }
@@ -241,7 +242,8 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                     int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1);
                     BluetoothDevice device2 = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                     if (intExtra == -1 || intExtra == 0) {
-                        adapter_paired_devices.refresh();
+                        if (adapter_paired_devices != null)
+                            adapter_paired_devices.refresh();
                         // The "hsp" flag is cleared only on API 26 and above. Older versions leave
                         // it as it was.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

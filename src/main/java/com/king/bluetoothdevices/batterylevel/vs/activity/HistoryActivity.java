@@ -37,10 +37,7 @@ public class HistoryActivity extends AppCompatActivity {
     ArrayList<DataModel> mHistorylist = new ArrayList<>();
     HistoryAdapter mAdapter;
     ImageView ic_back;
-    /**
-     * Static, so it holds the view of the most recently created instance.
-     */
-    public static TextView txt_nodata;
+    public TextView txt_nodata;
     Animation push_animation;
     ItemClickListener itemClickListener;
     DBHelper dbHelper;
@@ -133,6 +130,12 @@ public class HistoryActivity extends AppCompatActivity {
             rv_list.setLayoutManager(new LinearLayoutManager(this));
             rv_list.setAdapter(mAdapter);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
     }
 
     @Override

@@ -256,6 +256,7 @@ public class PhoneActivity extends AppCompatActivity {
             mProcessDetailTask.cancel(true);
             mProcessDetailTask = null;
         }
+        dbHelper.close();
 
     }
 
@@ -288,10 +289,11 @@ public class PhoneActivity extends AppCompatActivity {
             tv_battery_level_device.setText(Math.round(perc) + "%");
 
             // CURRENT_NOW is in microamperes, and dividing by 1000 gives milliamperes, so 1500000
-            // becomes 1500. Math.toIntExact throws ArithmeticException if the result falls outside
-            // the int range.
+            // becomes 1500. A device that does not report it gives Long.MIN_VALUE, and the label
+            // then keeps its text.
             long chargeCurrent = mBatteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW) / 1000;
-            tv_current_charge.setText(Math.toIntExact(chargeCurrent) + " mA");
+            if (chargeCurrent != Long.MIN_VALUE / 1000)
+                tv_current_charge.setText(Math.toIntExact(chargeCurrent) + " mA");
 
             tv_voltage.setText(fullVoltage + " V");
             tv_temperature.setText(batteryTemp + " °C");
@@ -304,9 +306,12 @@ public class PhoneActivity extends AppCompatActivity {
             int chargeMode = batteryIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
             boolean usbCharge = chargeMode == BatteryManager.BATTERY_PLUGGED_USB;
 
-            // Only USB counts as charging here. AC or wireless power shows "Not Charging".
+            // USB shows "USB Charging", and AC or wireless power shows "Charging" while the battery
+            // charges.
             if (usbCharge) {
                 tv_status_connection.setText("USB Charging");
+            } else if (isCharging_with_plug) {
+                tv_status_connection.setText("Charging");
             } else {
                 tv_status_connection.setText("Not Charging");
             }
@@ -341,13 +346,13 @@ public class PhoneActivity extends AppCompatActivity {
         int chargeMode = batteryIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
         boolean usbCharge = chargeMode == BatteryManager.BATTERY_PLUGGED_USB;
 
-        if (usbCharge) {
+        if (usbCharge || isCharging_with_plug) {
             // onReceive fires on every battery change, so isplug limits this body to one run per
             // plug-in. It resets to false with each new instance of the activity.
             if (!isplug) {
-                // A stored true means a USB session began earlier, possibly in an earlier instance
-                // of this screen. In that case the start time is read from today's rows instead of
-                // the clock.
+                // A stored true means a charging session began earlier, possibly in an earlier
+                // instance of this screen. In that case the start time is read from today's rows
+                // instead of the clock.
                 iscallTime = time_preferences.getBoolean("isCallTime", false);
                 mList = dbHelper.getBatteryList();
                 //Current Date
@@ -424,8 +429,8 @@ public class PhoneActivity extends AppCompatActivity {
                 time_preferences.edit().putBoolean("isCallTime", true).commit();
             }
         } else {
-            // On unplug, the count becomes the last row's count plus one, so each finished USB
-            // session adds 1. For example, "3" is stored as "4".
+            // On unplug, the count becomes the last row's count plus one, so each finished
+            // charging session adds 1. For example, "3" is stored as "4".
             if (isplug) {
 
                 time_preferences.edit().putBoolean("isCallTime", false).commit();
@@ -449,11 +454,10 @@ public class PhoneActivity extends AppCompatActivity {
                     //first Record
                     mList = dbHelper.getPreviousRecord();
                     if (mList.size() == 0) {
-                        // With no previous record, the row keeps end time "-" and end percentage
-                        // 0. The unplug values are not written into it.
-                        dbHelper.addDataItem(LastDateCharged, currentDate, start_time, "-",
+                        // With no previous record, the row gets the unplug time and percentage.
+                        dbHelper.addDataItem(LastDateCharged, currentDate, start_time, end_time,
                                 String.valueOf(val_count),
-                                start_perc, 0);
+                                start_perc, end_perc);
                     } else {
                         for (int i = 0; i < mList.size(); i++) {
                             val_count = Integer.parseInt(mList.get(i).count) + 1;
@@ -471,6 +475,7 @@ public class PhoneActivity extends AppCompatActivity {
                     dbHelper.updateEndTime(currentDate, end_time, end_perc, String.valueOf(val_count));
                 }
 
+                mList = dbHelper.getBatteryList();
                 for (int i = 0; i < mList.size(); i++) {
                     tv_date_last_charge.setText(mList.get(i).StartDate);
                     tv_unit_time_last_charge.setText(mList.get(i).CurrentDate);

@@ -85,8 +85,8 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
         int device_type = bluetoothModel.device_id;
 
         DecimalFormat decimal = new DecimalFormat("0.#");
-        // A level of -1 means the device gives no reading. That value hides the battery views
-        // below and triggers the toast on tap.
+        // A level of -1 means the device gives no reading. That value hides the battery text
+        // below, and a tap on the empty bar shows the toast.
         final float battery = FireBaseInitializeApp.getBattery_level(bluetooth_device);
 
         if (battery > -1.0) {
@@ -98,7 +98,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
             holder.txt_battery_level.setText(battery_str + " %");
         } else {
             holder.ll_battery.setVisibility(View.GONE);
-            holder.loading_progressbar.setVisibility(View.GONE);
+            holder.loading_progressbar.setVisibility(View.VISIBLE);
         }
         holder.img_device_icon.setImageResource(image_res);
 
@@ -141,7 +141,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
                 dialog.show();
             }
         });
-        // The bar gets the same level as the text. At -1 it is already GONE.
+        // The bar gets the same level as the text. At -1 it shows empty.
         int progress = FireBaseInitializeApp.getBattery_level(bluetooth_device);
         holder.loading_progressbar.setProgress(progress);
         // A tap shows the toast only when no level exists. Receiver_listener.Connects() is always

@@ -66,6 +66,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemView
                 itemClickListener.onClick(mList.get(position).id);
             }
         });
+        dbHelper.close();
     }
 
 

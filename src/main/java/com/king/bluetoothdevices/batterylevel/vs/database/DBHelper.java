@@ -51,8 +51,8 @@ public class DBHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
     /**
-     * Opens a second helper instance. close() closes only that instance and throws
-     * NullPointerException if open() was never called.
+     * Opens a second helper instance. close() closes that instance, if opened, and this helper's
+     * own database.
      */
     public DBHelper open() throws SQLException
     {
@@ -62,7 +62,9 @@ public class DBHelper extends SQLiteOpenHelper {
     }
     public void close()
     {
-        dbHelper.close();
+        if (dbHelper != null)
+            dbHelper.close();
+        super.close();
     }
 
     /**
@@ -184,6 +186,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 // is then empty.
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return list;
     }
@@ -215,6 +218,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }else{
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return list;
     }
@@ -241,6 +245,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }else{
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return list;
     }

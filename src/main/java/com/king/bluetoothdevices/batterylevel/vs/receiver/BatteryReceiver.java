@@ -66,6 +66,7 @@ public class BatteryReceiver extends BroadcastReceiver
             DisConnected(context);
             Log.d("UnPlug", "onReceive called: Disconnected Charging");
         }
+        dbHelper.close();
 
     }
 
@@ -136,7 +137,7 @@ public class BatteryReceiver extends BroadcastReceiver
             {
                 // Start fields come from this instance. They are only set if Connected ran on the
                 // same instance, and otherwise they are an empty string and 0.
-                dbHelper.addDataItem(LastDateCharged, currentDate, start_time, "-", String.valueOf(val_count), start_perc, 0);
+                dbHelper.addDataItem(LastDateCharged, currentDate, start_time, end_time, String.valueOf(val_count), start_perc, end_perc);
             }
             else
             {

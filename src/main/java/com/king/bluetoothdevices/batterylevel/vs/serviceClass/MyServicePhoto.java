@@ -16,7 +16,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.king.bluetoothdevices.batterylevel.vs.R;
 import com.king.bluetoothdevices.batterylevel.vs.activity.StartActivity;
@@ -175,7 +174,7 @@ public class MyServicePhoto extends Service
         startForeground(1, notification);
 
         // handle version-specific details
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
         {
             startForeground(1, notification);
         }
@@ -211,7 +210,7 @@ public class MyServicePhoto extends Service
         // true also removes the ongoing notification.
         stopForeground(true);
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(screenBatteryReceiver);
+        unregisterReceiver(screenBatteryReceiver);
 
         if (timer != null)
         {
