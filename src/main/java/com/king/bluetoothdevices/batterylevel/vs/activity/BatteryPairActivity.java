@@ -24,7 +24,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -170,14 +169,14 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
         // Created before any click listener, so onBackPressed finds the manager non-null.
         LoadInterstitialAd();
         push_animation = AnimationUtils.loadAnimation(this, R.anim.view_push);
-        img_back = (ImageView) findViewById(R.id.img_back);
-        img_info = (ImageView) findViewById(R.id.img_info);
-        txt_no_data = (TextView) findViewById(R.id.battery_paired_txt_no_data);
+        img_back = findViewById(R.id.img_back);
+        img_info = findViewById(R.id.img_info);
+        txt_no_data = findViewById(R.id.battery_paired_txt_no_data);
         txt_no_data.setVisibility(View.GONE);
-        lottie_anim_view = (LottieAnimationView) findViewById(R.id.animation_view);
+        lottie_anim_view = findViewById(R.id.animation_view);
         lottie_anim_view.setVisibility(View.GONE);
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        rv_paired_devices = (RecyclerView) findViewById(R.id.battery_paired_rv_devices);
+        rv_paired_devices = findViewById(R.id.battery_paired_rv_devices);
         // Temporary; setRecyclerview replaces it with a two-column grid once data arrives.
         rv_paired_devices.setLayoutManager(new LinearLayoutManager(this));
         rv_paired_devices.setItemAnimator(new DefaultItemAnimator());
@@ -203,7 +202,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                 // Not cancelable, so only the OK button closes the dialog.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_intro);
-                Button btn_ok =  (Button) dialog.findViewById(R.id.btn_ok);
+                Button btn_ok = dialog.findViewById(R.id.btn_ok);
                 btn_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -341,7 +340,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
         LoadBannerAd();
     }
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(BatteryPairActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(BatteryPairActivity.this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd(){

@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,9 +48,9 @@ public class HistoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_history);
         LoadInterstitialAd();
         push_animation = AnimationUtils.loadAnimation(this, R.anim.view_push);
-        rv_list = (RecyclerView)findViewById(R.id.rv_list);
-        ic_back = (ImageView)findViewById(R.id.img_back);
-        txt_nodata = (TextView)findViewById(R.id.txt_nodata);
+        rv_list = findViewById(R.id.rv_list);
+        ic_back = findViewById(R.id.img_back);
+        txt_nodata = findViewById(R.id.txt_nodata);
         dbHelper=new DBHelper(this);
         // Opened before fetchData and the delete handler use it.
         dbHelper.open();
@@ -148,7 +147,7 @@ public class HistoryActivity extends AppCompatActivity {
         LoadBannerAd();
     }
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(HistoryActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(HistoryActivity.this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd(){

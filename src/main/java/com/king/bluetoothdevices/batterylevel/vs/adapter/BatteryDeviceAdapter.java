@@ -233,7 +233,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
             txt_device_mac = itemView.findViewById(R.id.row_battery_paired_txt_device_mac);
             loading_progressbar = itemView.findViewById(R.id.row_battery_paired_progressbar);
             txt_battery_level = itemView.findViewById(R.id.row_battery_txt_battery_level);
-            ll_battery = (LinearLayout) itemView.findViewById(R.id.ll_battery);
+            ll_battery = itemView.findViewById(R.id.ll_battery);
             img_volume = itemView.findViewById(R.id.img_volume);
         }
     }

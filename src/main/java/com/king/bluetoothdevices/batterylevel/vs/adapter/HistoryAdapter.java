@@ -88,7 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ItemView
             tv_endTime = itemView.findViewById(R.id.tv_endTime);
             tv_startPerc = itemView.findViewById(R.id.tv_startPerc);
             tv_endPerc = itemView.findViewById(R.id.tv_endPerc);
-            ic_delete = (ImageView) itemView.findViewById(R.id.ic_delete);
+            ic_delete = itemView.findViewById(R.id.ic_delete);
         }
     }
 }

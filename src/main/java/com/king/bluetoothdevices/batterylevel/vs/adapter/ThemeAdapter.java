@@ -104,8 +104,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
         public MyViewHolder(View view) {
             super(view);
 
-            name = (RoundedImageView) view.findViewById(R.id.name);
-            img_selection = (ImageView) view.findViewById(R.id.img_selection);
+            name = view.findViewById(R.id.name);
+            img_selection = view.findViewById(R.id.img_selection);
         }
     }
 }

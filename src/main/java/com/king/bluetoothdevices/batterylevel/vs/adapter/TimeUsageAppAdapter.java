@@ -65,8 +65,8 @@ public class TimeUsageAppAdapter extends RecyclerView.Adapter<TimeUsageAppAdapte
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvAppName = (TextView) itemView.findViewById(R.id.tvAppName);
-            tvTotalUsage = (TextView) itemView.findViewById(R.id.tvTotalUsage);
+            tvAppName = itemView.findViewById(R.id.tvAppName);
+            tvTotalUsage = itemView.findViewById(R.id.tvTotalUsage);
         }
     }
 }

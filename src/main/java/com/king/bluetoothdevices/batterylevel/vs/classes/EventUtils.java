@@ -15,9 +15,9 @@ public class EventUtils {
      */
     public static ArrayList<UsageStats> getUsageList(Context context, long j, long j2) {
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-        ArrayList arrayList = new ArrayList();
-        for (Map.Entry value : usageStatsManager.queryAndAggregateUsageStats(j, j2).entrySet()) {
-            UsageStats usageStats = (UsageStats) value.getValue();
+        ArrayList<UsageStats> arrayList = new ArrayList<>();
+        for (Map.Entry<String, UsageStats> value : usageStatsManager.queryAndAggregateUsageStats(j, j2).entrySet()) {
+            UsageStats usageStats = value.getValue();
             // Apps that never came to the foreground in the range are dropped.
             if (usageStats.getTotalTimeInForeground() > 0) {
                 arrayList.add(usageStats);

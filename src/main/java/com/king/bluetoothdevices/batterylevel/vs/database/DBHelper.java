@@ -84,7 +84,7 @@ public class DBHelper extends SQLiteOpenHelper {
         contentValues.put(KEY_END_PERC, end);
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         int id = (int) database.insert(Table_name, null, contentValues);
-        return (int) id;
+        return id;
     }
 
     /**
