@@ -203,8 +203,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
         // Only the first device is kept in the field bluetooth_device, not the local one of the
         // same name in onBindViewHolder. An empty list leaves the field at its previous value.
         if (array_connected_devices.size() > 0) {
-            BluetoothDevice bluetoothDevice = array_connected_devices.get(0);
-            bluetooth_device = bluetoothDevice;
+            bluetooth_device = array_connected_devices.get(0);
         }
     }
 

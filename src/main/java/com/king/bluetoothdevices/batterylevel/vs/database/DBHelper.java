@@ -82,9 +82,7 @@ public class DBHelper extends SQLiteOpenHelper {
         // getInt.
         contentValues.put(KEY_START_PERC, start);
         contentValues.put(KEY_END_PERC, end);
-        SQLiteDatabase sqLiteDatabase = getWritableDatabase();
-        int id = (int) database.insert(Table_name, null, contentValues);
-        return id;
+        return (int) database.insert(Table_name, null, contentValues);
     }
 
     /**
@@ -104,7 +102,7 @@ public class DBHelper extends SQLiteOpenHelper {
         String where = KEY_CURRENT_DATE + "=?";
         // Closing the helper's connection is allowed here. The next getWritableDatabase call
         // reopens it.
-        int numberUpdate = db.update(Table_name, cv, where, new String[]{currentdate});
+        db.update(Table_name, cv, where, new String[]{currentdate});
         // Release reference to the database
         db.close();
     }
@@ -121,7 +119,7 @@ public class DBHelper extends SQLiteOpenHelper {
         cv.put(KEY_END_PERC, end_perc);
         cv.put(KEY_COUNT, count);
         String where = KEY_CURRENT_DATE + "=?";
-        int numberUpdate = db.update(Table_name, cv, where, new String[]{currentdate});
+        db.update(Table_name, cv, where, new String[]{currentdate});
         // Release reference to the database
         db.close();
     }
@@ -166,9 +164,8 @@ public class DBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         mdataModel = new DataModel();
-                        // getColumnIndex returns -1 when a column is missing. The round trip
-                        // through String leaves the int unchanged.
-                        mdataModel.id = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_ROW_ID))));;
+                        // getColumnIndex returns -1 when a column is missing.
+                        mdataModel.id = cursor.getInt(cursor.getColumnIndex(KEY_ROW_ID));
                         mdataModel.StartDate = cursor.getString(cursor.getColumnIndex(KEY_START_DATE));
                         mdataModel.CurrentDate = cursor.getString(cursor.getColumnIndex(KEY_CURRENT_DATE));
                         mdataModel.StartTime = cursor.getString(cursor.getColumnIndex(KEY_START_TIME));
@@ -176,8 +173,8 @@ public class DBHelper extends SQLiteOpenHelper {
                         mdataModel.count = cursor.getString(cursor.getColumnIndex(KEY_COUNT));
                         // The TEXT column holds the number as text. getInt turns, for example,
                         // "85" into 85.
-                        mdataModel.start_perc = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_START_PERC))));;
-                        mdataModel.end_perc = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_END_PERC))));;
+                        mdataModel.start_perc = cursor.getInt(cursor.getColumnIndex(KEY_START_PERC));
+                        mdataModel.end_perc = cursor.getInt(cursor.getColumnIndex(KEY_END_PERC));
                         list.add(mdataModel);
                     } while (cursor.moveToNext());
                 }
@@ -204,14 +201,14 @@ public class DBHelper extends SQLiteOpenHelper {
                 if (cursor.moveToFirst()) {
                     do {
                         mdataModel = new DataModel();
-                        mdataModel.id = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_ROW_ID))));;
+                        mdataModel.id = cursor.getInt(cursor.getColumnIndex(KEY_ROW_ID));
                         mdataModel.StartDate = cursor.getString(cursor.getColumnIndex(KEY_START_DATE));
                         mdataModel.CurrentDate = cursor.getString(cursor.getColumnIndex(KEY_CURRENT_DATE));
                         mdataModel.StartTime = cursor.getString(cursor.getColumnIndex(KEY_START_TIME));
                         mdataModel.EndTime = cursor.getString(cursor.getColumnIndex(KEY_END_TIME));
                         mdataModel.count = cursor.getString(cursor.getColumnIndex(KEY_COUNT));
-                        mdataModel.start_perc = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_START_PERC))));;
-                        mdataModel.end_perc = Integer.parseInt(String.valueOf(cursor.getInt(cursor.getColumnIndex(KEY_END_PERC))));;
+                        mdataModel.start_perc = cursor.getInt(cursor.getColumnIndex(KEY_START_PERC));
+                        mdataModel.end_perc = cursor.getInt(cursor.getColumnIndex(KEY_END_PERC));
                         list.add(mdataModel);
                     } while (cursor.moveToNext());
                 }
