@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -237,10 +239,10 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                 // This action is the headset-profile connection change. STATE uses the profile
                 // states (0 disconnected, 1 connecting, 2 connected, 3 disconnecting), and -1
                 // means the extra was absent.
-                if (intent.getAction().equals("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")) {
-                    int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1);
-                    BluetoothDevice device2 = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-                    if (intExtra == -1 || intExtra == 0) {
+                if (intent.getAction().equals(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)) {
+                    int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
+                    BluetoothDevice device2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (intExtra == -1 || intExtra == BluetoothProfile.STATE_DISCONNECTED) {
                         if (adapter_paired_devices != null)
                             adapter_paired_devices.refresh();
                         // The "hsp" flag is cleared only on API 26 and above. Older versions leave
@@ -262,10 +264,10 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                         }
                         audioManager.setMode(AudioManager.MODE_NORMAL);
                         audioManager.setBluetoothA2dpOn(true);
-                        // The volume is set only for state 2 on API 26 and above. 8 is an absolute
-                        // index into the music stream's range. ADJUST_SAME leaves the level
-                        // unchanged and only shows the volume panel again.
-                        if (intExtra == 2) {
+                        // The volume is set only once connected, on API 26 and above. 8 is an
+                        // absolute index into the music stream's range. ADJUST_SAME leaves the
+                        // level unchanged and only shows the volume panel again.
+                        if (intExtra == BluetoothProfile.STATE_CONNECTED) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 8, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
                                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
@@ -276,7 +278,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
             }
         };
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
+        intentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
         registerReceiver(broadcastReceiver, intentFilter);
     }
 

@@ -3,6 +3,7 @@ package com.king.bluetoothdevices.batterylevel.vs.adapter;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -38,8 +39,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Each row shows one BluetoothModel: its icon, name, MAC and battery level. Rows whose device_id
- * is 1024 also get a volume button.
+ * Each row shows one BluetoothModel: its icon, name, MAC and battery level. Rows of audio and
+ * video devices also get a volume button.
  */
 public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdapter.ToDoViewHolder> {
 
@@ -107,8 +108,8 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
         holder.txt_device_mac.setText(device_mac);
 
         // The click listener below is attached whatever the type, but the icon is only visible
-        // when device_id is 1024.
-        if (device_type == 1024) {
+        // for audio and video devices.
+        if (device_type == BluetoothClass.Device.Major.AUDIO_VIDEO) {
             holder.img_volume.setVisibility(View.VISIBLE);
         } else {
             holder.img_volume.setVisibility(View.GONE);
