@@ -90,12 +90,12 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                 // no-data text.
                 if(bondedDevices.size() > 0)
                 {
-                    for (BluetoothDevice device1 : bondedDevices) {
-                        String name = device1.getName() == null ? "" : device1.getName().trim();
-                        String mac = device1.getAddress().trim();
-                        int bondState = device1.getBondState();
-                        ParcelUuid[] uuids = device1.getUuids();
-                        BluetoothClass bluetoothClass = device1.getBluetoothClass();
+                    for (BluetoothDevice bondedDevice : bondedDevices) {
+                        String name = bondedDevice.getName() == null ? "" : bondedDevice.getName().trim();
+                        String mac = bondedDevice.getAddress().trim();
+                        int bondState = bondedDevice.getBondState();
+                        ParcelUuid[] uuids = bondedDevice.getUuids();
+                        BluetoothClass bluetoothClass = bondedDevice.getBluetoothClass();
                         // Icon and id are both keyed only on the major device class, so devices in
                         // the same major class share both.
                         int icon = FireBaseInitializeApp.getIcon(bluetoothClass.getMajorDeviceClass());
@@ -104,7 +104,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                         model.device_name = name.trim();
                         model.device_mac = mac.trim();
                         model.device_icon = icon;
-                        model.bluetooth_device = device1;
+                        model.bluetooth_device = bondedDevice;
                         model.bond_state = bondState;
                         model.device_id = id;
                         model.device_UUID = uuids;
@@ -240,9 +240,9 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                 // states (0 disconnected, 1 connecting, 2 connected, 3 disconnecting), and -1
                 // means the extra was absent.
                 if (intent.getAction().equals(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)) {
-                    int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
-                    BluetoothDevice device2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    if (intExtra == -1 || intExtra == BluetoothProfile.STATE_DISCONNECTED) {
+                    int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
+                    BluetoothDevice broadcastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (state == -1 || state == BluetoothProfile.STATE_DISCONNECTED) {
                         if (adapter_paired_devices != null)
                             adapter_paired_devices.refresh();
                         // The "hsp" flag is cleared only on API 26 and above. Older versions leave
@@ -254,7 +254,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                         // The stored device is kept while isConnected reports it connected.
                         // Otherwise the device from this broadcast replaces it.
                         if (device == null || !FireBaseInitializeApp.isConnected(device)) {
-                            device = device2;
+                            device = broadcastDevice;
                         }
                         // SCO is stopped when A2DP is on, so media keeps playing over A2DP rather
                         // than the call-audio link.
@@ -267,7 +267,7 @@ public class BatteryPairActivity extends AppCompatActivity implements BluetoothR
                         // The volume is set only once connected, on API 26 and above. 8 is an
                         // absolute index into the music stream's range. ADJUST_SAME leaves the
                         // level unchanged and only shows the volume panel again.
-                        if (intExtra == BluetoothProfile.STATE_CONNECTED) {
+                        if (state == BluetoothProfile.STATE_CONNECTED) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 8, AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_PLAY_SOUND);
                                 audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);

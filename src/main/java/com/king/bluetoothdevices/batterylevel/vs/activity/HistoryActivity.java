@@ -57,7 +57,7 @@ public class HistoryActivity extends AppCompatActivity {
 
         itemClickListener = new ItemClickListener() {
             @Override
-            public void onClick(final int position)
+            public void onClick(final int id)
             {
                 final Dialog dialog = new Dialog(HistoryActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -73,7 +73,7 @@ public class HistoryActivity extends AppCompatActivity {
                     public void onClick(View v)
                     {
                         v.startAnimation(push_animation);
-                        dbHelper.DeleteDataItem(position);
+                        dbHelper.DeleteDataItem(id);
                         // After a delete, the list is reloaded and a new adapter is built, so
                         // items and positions come from the database again.
                         mHistorylist = dbHelper.getBatteryList();

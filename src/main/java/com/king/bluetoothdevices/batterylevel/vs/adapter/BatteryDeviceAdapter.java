@@ -42,7 +42,7 @@ import java.util.Set;
  * Each row shows one BluetoothModel: its icon, name, MAC and battery level. Rows of audio and
  * video devices also get a volume button.
  */
-public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdapter.ToDoViewHolder> {
+public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdapter.DeviceViewHolder> {
 
     public final Context mContext;
     private final List<BluetoothModel> array_devices;
@@ -52,9 +52,9 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
     Animation push_animation;
     BluetoothDevice bluetooth_device;
 
-    public BatteryDeviceAdapter(Context context, List<BluetoothModel> class_arraylist, BluetoothReceiverListener listener) {
+    public BatteryDeviceAdapter(Context context, List<BluetoothModel> device_list, BluetoothReceiverListener listener) {
         this.mContext = context;
-        this.array_devices = class_arraylist;
+        this.array_devices = device_list;
         this.receiver_listener = listener;
     }
 
@@ -65,13 +65,13 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
 
     @NonNull
     @Override
-    public ToDoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new ToDoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_battery_paired_devices, null, false));
+        return new DeviceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_battery_paired_devices, null, false));
     }
 
     @Override
-    public void onBindViewHolder(final ToDoViewHolder holder, int position) {
+    public void onBindViewHolder(final DeviceViewHolder holder, int position) {
         // This runs on every bind. The animation and AudioManager are reloaded and the connected
         // devices are queried again. initControls relies on audioManager being set here.
         push_animation = AnimationUtils.loadAnimation(mContext, R.anim.view_push);
@@ -166,10 +166,10 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
         seekBar.setProgress(audioManager.getStreamVolume(stream));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every change, user drag or not, sets the stream volume and plays the feedback
                 // sound.
-                audioManager.setStreamVolume(stream, i, AudioManager.FLAG_PLAY_SOUND);
+                audioManager.setStreamVolume(stream, progress, AudioManager.FLAG_PLAY_SOUND);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
 
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         @SuppressLint("MissingPermission")
-        Set<BluetoothDevice> bluetooth_secondary_devices = mBluetoothAdapter.getBondedDevices();
-        for (BluetoothDevice bluetoothDevice : bluetooth_secondary_devices) {
+        Set<BluetoothDevice> bonded_devices = mBluetoothAdapter.getBondedDevices();
+        for (BluetoothDevice bluetoothDevice : bonded_devices) {
             if (FireBaseInitializeApp.isConnected(bluetoothDevice)) {
                 array_connected_devices.add(bluetoothDevice);
             }
@@ -216,7 +216,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
     }
 
 
-    public static class ToDoViewHolder extends RecyclerView.ViewHolder {
+    public static class DeviceViewHolder extends RecyclerView.ViewHolder {
 
         final ImageView img_device_icon;
         public final TextView txt_device_name;
@@ -226,7 +226,7 @@ public class BatteryDeviceAdapter extends RecyclerView.Adapter<BatteryDeviceAdap
         LinearLayout ll_battery;
         final ImageView img_volume;
 
-        public ToDoViewHolder(@NonNull View itemView) {
+        public DeviceViewHolder(@NonNull View itemView) {
             super(itemView);
             img_device_icon = itemView.findViewById(R.id.row_battery_paired_img_icon);
             txt_device_name = itemView.findViewById(R.id.row_battery_paired_txt_device_name);

@@ -39,9 +39,9 @@ public class TimeUsageAppAdapter extends RecyclerView.Adapter<TimeUsageAppAdapte
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         final TimeUsed timeUsed = timeUsedArrayList.get(position);
-        String tv_app_name = timeUsed.getAppName();
+        String app_name = timeUsed.getAppName();
         long total_time = timeUsed.getTotalTime();
-        holder.tvAppName.setText(tv_app_name);
+        holder.tvAppName.setText(app_name);
         // The long is narrowed to int, so totals above 2,147,483,647 wrap negative before
         // formatting.
         holder.tvTotalUsage.setText(Utils.convertTimes((int) total_time));

@@ -10,20 +10,20 @@ import java.util.Map;
 public class EventUtils {
 
     /**
-     * Returns usage entries aggregated over [j, j2] for apps that were in the foreground for more
-     * than zero time. If nothing matches, the list is empty.
+     * Returns usage entries aggregated over [startTime, endTime] for apps that were in the
+     * foreground for more than zero time. If nothing matches, the list is empty.
      */
-    public static ArrayList<UsageStats> getUsageList(Context context, long j, long j2) {
+    public static ArrayList<UsageStats> getUsageList(Context context, long startTime, long endTime) {
         UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-        ArrayList<UsageStats> arrayList = new ArrayList<>();
-        for (Map.Entry<String, UsageStats> value : usageStatsManager.queryAndAggregateUsageStats(j, j2).entrySet()) {
-            UsageStats usageStats = value.getValue();
+        ArrayList<UsageStats> usageList = new ArrayList<>();
+        for (Map.Entry<String, UsageStats> entry : usageStatsManager.queryAndAggregateUsageStats(startTime, endTime).entrySet()) {
+            UsageStats usageStats = entry.getValue();
             // Apps that never came to the foreground in the range are dropped.
             if (usageStats.getTotalTimeInForeground() > 0) {
-                arrayList.add(usageStats);
+                usageList.add(usageStats);
             }
         }
-        return arrayList;
+        return usageList;
     }
 
 }

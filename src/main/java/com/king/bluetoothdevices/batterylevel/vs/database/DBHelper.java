@@ -45,7 +45,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drops the table and recreates it, so a version bump deletes every stored row.
         db.execSQL("DROP TABLE IF EXISTS " + Table_name);
         onCreate(db);

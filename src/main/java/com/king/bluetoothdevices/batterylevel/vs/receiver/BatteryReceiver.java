@@ -97,18 +97,18 @@ public class BatteryReceiver extends BroadcastReceiver
             {
                 // Only the last record's count survives the loop. With counts "2" and "5" the new
                 // count is 6. A non-numeric count throws NumberFormatException.
-                for (int mm = 0; mm < mList.size(); mm++)
+                for (int i = 0; i < mList.size(); i++)
                 {
-                    val_count = Integer.parseInt(mList.get(mm).count) + 1;
+                    val_count = Integer.parseInt(mList.get(i).count) + 1;
                 }
                 dbHelper.addDataItem(LastDateCharged, currentDate, start_time, "-", String.valueOf(val_count), start_perc, 0);
             }
         }
         else
         {
-            for (int mm = 0; mm < mList.size(); mm++)
+            for (int i = 0; i < mList.size(); i++)
             {
-                val_count = Integer.parseInt(mList.get(mm).count) + 1;
+                val_count = Integer.parseInt(mList.get(i).count) + 1;
             }
             dbHelper.updateDataItem(currentDate, start_time, "-", String.valueOf(val_count), start_perc, 0);
         }
@@ -141,18 +141,18 @@ public class BatteryReceiver extends BroadcastReceiver
             }
             else
             {
-                for (int mm = 0; mm < mList.size(); mm++)
+                for (int i = 0; i < mList.size(); i++)
                 {
-                    val_count = Integer.parseInt(mList.get(mm).count);
+                    val_count = Integer.parseInt(mList.get(i).count);
                 }
                 dbHelper.addDataItem(LastDateCharged, currentDate, start_time, end_time, String.valueOf(val_count), start_perc, end_perc);
             }
         }
         else
         {
-            for (int mm = 0; mm < mList.size(); mm++)
+            for (int i = 0; i < mList.size(); i++)
             {
-                val_count = Integer.parseInt(mList.get(mm).count);
+                val_count = Integer.parseInt(mList.get(i).count);
             }
             dbHelper.updateEndTime(currentDate, end_time, end_perc, String.valueOf(val_count));
         }

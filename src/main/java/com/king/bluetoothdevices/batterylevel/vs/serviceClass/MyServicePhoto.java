@@ -41,7 +41,7 @@ public class MyServicePhoto extends Service
 
     PendingIntent pendingIntent;
 
-    private BatteryReceiver screenBatteryReceiver;
+    private BatteryReceiver batteryReceiver;
 
     AudioManager audio;
     private Timer timer;
@@ -58,7 +58,7 @@ public class MyServicePhoto extends Service
 
         // One receiver instance is used for every broadcast, so its start time, percentage and
         // count carry over from plug-in to unplug.
-        screenBatteryReceiver = new BatteryReceiver();
+        batteryReceiver = new BatteryReceiver();
         Log.d("lock", "true");
         timer = new Timer();
     }
@@ -77,9 +77,9 @@ public class MyServicePhoto extends Service
         isServiceRunning = true;
 
         // receivers
-        IntentFilter filter1 = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
-        filter1.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        registerReceiver(screenBatteryReceiver, filter1);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+        registerReceiver(batteryReceiver, filter);
         startTimer();
     }
 
@@ -210,7 +210,7 @@ public class MyServicePhoto extends Service
         // true also removes the ongoing notification.
         stopForeground(true);
 
-        unregisterReceiver(screenBatteryReceiver);
+        unregisterReceiver(batteryReceiver);
 
         if (timer != null)
         {
